@@ -1,0 +1,4 @@
+package com.draviza.mediation.constants;
+
+public enum PlaceholderName {
+}
