@@ -79,6 +79,7 @@ public class NativeAd extends NativeAdBase {
     }
 
     public void destroy() {
+        unregisterView();
         listener = null;
     }
 }

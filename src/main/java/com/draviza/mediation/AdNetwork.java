@@ -12,7 +12,7 @@ import com.facebook.ads.MediaView;
 
 import java.util.HashMap;
 
-// The base of every ad network adapter that DraviZa manages.
+// The base of every ad network adapter.
 public abstract class AdNetwork {
 
     public HashMap<String, String> adIDs = new HashMap<>();
