@@ -28,7 +28,7 @@ public class NativeAd extends NativeAdBase {
     public void loadAd(MediaCacheFlag flag) {
         String[] served = INVENTORY.get(placementId);
         if (served == null) {
-            listener.onError(this, new AdError("No fill"));
+            listener.onError(this, new AdError());
             return;
         }
         ad = served;

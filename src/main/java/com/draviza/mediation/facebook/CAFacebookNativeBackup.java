@@ -89,6 +89,8 @@ public class CAFacebookNativeBackup extends AdNetwork implements NativeAdListene
             nativeAd.destroy();
             nativeAd = null;
         }
+        isAdShown = false;
+        isAdLoaded = null;
         nativeAd = new NativeAd(activity, adIDs.get("adUnitID"));
         nativeAd.setAdListener(this);
         // Despite the name, this only starts a load. The ad is displayed later, via onAdLoaded,
@@ -185,6 +187,7 @@ public class CAFacebookNativeBackup extends AdNetwork implements NativeAdListene
        adView.setVisibility(View.VISIBLE);
 
         // Add the AdChoices icon
+        adChoicesContainer.removeAllViews();
         AdChoicesView adChoicesView = new AdChoicesView(activity, nativeAd, true);
         adChoicesContainer.addView(adChoicesView, 0);
 

@@ -72,14 +72,15 @@ public class CAFacebookNativeBackupTest {
     }
 
     @Test
-    public void noFillIsReportedUntilAnAdIsShown() {
+    public void noFillIsReportedUnlessTheAdIsOnScreen() {
         configure();
         show("none");
         assertEquals(RequestState.Failed, adapter.isAdLoaded);
         show("p1");
-        show("none");
+        adapter.onError(null, null);
         assertEquals(RequestState.Completed, adapter.isAdLoaded);
-        assertEquals(1, reports("onAdLoadFailed"));
+        show("none");
+        assertEquals(2, reports("onAdLoadFailed"));
     }
 
     @Test
